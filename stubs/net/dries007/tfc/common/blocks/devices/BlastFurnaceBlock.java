@@ -1,0 +1,10 @@
+// Stand-in for TerraFirmaCraft: the blast furnace block.
+package net.dries007.tfc.common.blocks.devices;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlastFurnaceBlock extends Block {
+    public BlastFurnaceBlock(Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: a block position.
+package net.minecraft.core;
+
+public record BlockPos(int x, int y, int z) {
+    public BlockPos m_7495_() {
+        return new BlockPos(x, y - 1, z);
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for Minecraft: a count of one item.
+package net.minecraft.world.item;
+
+import net.minecraft.tags.TagKey;
+
+public class ItemStack {
+    public static final ItemStack f_41583_ = new ItemStack(null, 0);
+
+    private final Item item;
+    private int count;
+
+    public ItemStack(Item item) {
+        this(item, 1);
+    }
+
+    public ItemStack(Item item, int count) {
+        this.item = item;
+        this.count = count;
+    }
+
+    public Item m_41720_() {
+        return item;
+    }
+
+    public boolean m_41619_() {
+        return this == f_41583_ || count <= 0;
+    }
+
+    public int m_41613_() {
+        return count;
+    }
+
+    public void m_41774_(int amount) {
+        count -= amount;
+    }
+
+    public boolean m_204117_(TagKey<Item> tag) {
+        return tag.contains(item);
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for Forge: entries registered when their registry's RegisterEvent fires.
+package net.minecraftforge.registries;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class DeferredRegister<T> {
+    private final IForgeRegistry<T> registry;
+    private final String modid;
+    private final Map<ResourceLocation, Supplier<? extends T>> entries = new LinkedHashMap<>();
+
+    private DeferredRegister(IForgeRegistry<T> registry, String modid) {
+        this.registry = registry;
+        this.modid = modid;
+    }
+
+    public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String modid) {
+        return new DeferredRegister<>(registry, modid);
+    }
+
+    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
+        ResourceLocation id = new ResourceLocation(modid, name);
+        entries.put(id, supplier);
+        return new RegistryObject<>(id, registry);
+    }
+
+    public void register(IEventBus bus) {
+        bus.register(this);
+    }
+
+    @SubscribeEvent
+    public void addEntries(RegisterEvent event) {
+        if (event.getRegistry() == registry) entries.forEach((id, supplier) -> registry.register(id, supplier.get()));
+    }
+}
