@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a namespaced id.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {

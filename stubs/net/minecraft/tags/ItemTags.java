@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: item tags.
+// Stand-in for Minecraft.
 package net.minecraft.tags;
 
 import net.minecraft.world.item.Item;

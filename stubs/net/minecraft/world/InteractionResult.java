@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the outcome of using a block.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 public enum InteractionResult { SUCCESS, PASS, FAIL }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: where a block was hit.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 public class BlockHitResult {

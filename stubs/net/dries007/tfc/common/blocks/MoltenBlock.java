@@ -1,4 +1,4 @@
-// Stand-in for TerraFirmaCraft: the molten block.
+// Stand-in for TerraFirmaCraft.
 package net.dries007.tfc.common.blocks;
 
 import net.minecraft.world.level.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the context of placing a block.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.context;
 
 public class BlockPlaceContext {

@@ -1,4 +1,4 @@
-// Stand-in for TerraFirmaCraft: the blast furnace block.
+// Stand-in for TerraFirmaCraft.
 package net.dries007.tfc.common.blocks.devices;
 
 import net.minecraft.world.level.block.Block;
