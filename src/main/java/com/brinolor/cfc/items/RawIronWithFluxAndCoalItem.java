@@ -26,14 +26,15 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class RawIronWithFluxAndCoalItem {
 
     /**
-     * Static and shared by both handlers, holding entities from every level. An entity stays
+     * Static and shared by both handlers, holding entities from every server level. An entity stays
      * listed while m_6084_() holds and it is not converted.
      */
     private static final List<ItemEntity> itemsToConvert = new ArrayList<>();
 
     @SubscribeEvent
     public static void onEntityJoin(EntityJoinLevelEvent event) {
-        if (event.getEntity() instanceof ItemEntity itemEntity) {
+        // Only server-level entities are listed, so the client thread never touches the list.
+        if (event.getEntity() instanceof ItemEntity itemEntity && !itemEntity.m_9236_().f_46443_) {
             if (itemEntity.m_32055_().m_41720_() == CfcItems.RAW_IRON_WITH_FLUX_AND_COAL.get()) {
                 itemsToConvert.add(itemEntity);
             }

@@ -33,7 +33,8 @@ public class RawIronWithFluxItem {
 
     @SubscribeEvent
     public static void onEntityJoin(EntityJoinLevelEvent event) {
-        if (event.getEntity() instanceof ItemEntity itemEntity) {
+        // Only server-level entities are listed, so the client thread never touches the list.
+        if (event.getEntity() instanceof ItemEntity itemEntity && !itemEntity.m_9236_().f_46443_) {
             if (itemEntity.m_32055_().m_41720_() == CfcItems.RAW_IRON_WITH_FLUX.get()) {
                 itemsToConvert.add(itemEntity);
             }
