@@ -55,7 +55,7 @@ public class RawIronWithFluxItem {
             // Requires f_19797_ above 10. The surface lookup runs only after the cheaper checks
             // pass.
             if (itemEntity.m_6084_() && itemEntity.m_20096_() && itemEntity.f_19797_ > 10 && isValidSurface(itemEntity)) {
-                convertTestItem(itemEntity);
+                convertItem(itemEntity);
             } else if (itemEntity.m_6084_()) {
                 itemsToConvert.add(itemEntity);
             }
@@ -70,7 +70,7 @@ public class RawIronWithFluxItem {
         return block instanceof BlastFurnaceBlock || block instanceof MoltenBlock;
     }
 
-    private static void convertTestItem(ItemEntity itemEntity) {
+    private static void convertItem(ItemEntity itemEntity) {
         Level level = itemEntity.m_9236_();
 
         // On any early return here, the entity stays in the world untracked, since it was already
